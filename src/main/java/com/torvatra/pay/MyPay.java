@@ -54,6 +54,7 @@ public class MyPay
         final AdView adView = (AdView) activity.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        adView.loadAd(adRequest);
     }
 
     public void showInterstitialAd()

@@ -1,0 +1,5 @@
+package garladex.game;
+
+public interface WebViewJavaScriptFunction {
+	void onJsFunctionCalled(String tag);
+}
