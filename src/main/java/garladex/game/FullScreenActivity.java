@@ -236,6 +236,9 @@ public class FullScreenActivity extends Activity
 
 	@Override
 	protected void onDestroy() {
+		webView.destroy();
+		if (aty == this)
+			aty = null;
 		super.onDestroy();
 	}
 

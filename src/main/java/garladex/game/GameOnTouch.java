@@ -23,7 +23,7 @@ public class GameOnTouch implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if ((System.currentTimeMillis() - startTouTime) < 200) {
-			return true;
+			return x5WebView.state != 1;
 		}
 		startTouTime = System.currentTimeMillis();
 		float xx = event.getX() / Config.screen_scale_w;

@@ -49,6 +49,7 @@ final public class GameRecord {
 			{
 				gameRecord = new GameRecord(a);
 			}
+			gameRecord.activity = a;
 		}
 		return gameRecord;
 	}

@@ -40,7 +40,7 @@ public class GameOnTouchTest {
         assertTrue(tap(10, 300));
         pageLoaded();
         assertFalse(tap(10, 300));
-        assertTrue(activity.onTouch.onTouch(activity.webView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 480, 920, 0)));
+        assertFalse(activity.onTouch.onTouch(activity.webView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 480, 920, 0)));
         assertEquals(0, Config.isInGame);
     }
 
