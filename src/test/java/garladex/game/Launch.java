@@ -4,7 +4,6 @@ import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launch {
     @Test
     public void start() {
-        FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class).setup().get();
+        FullScreenActivity activity = FullScreenActivityTest.start();
         System.out.println("application: " + activity.getApplication().getClass().getName());
         System.out.println("activity:    " + activity.getClass().getName());
         System.out.println("game URL:    " + shadowOf(activity.webView).getLastLoadedUrl());
