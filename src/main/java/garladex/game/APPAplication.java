@@ -2,11 +2,10 @@ package garladex.game;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.util.Log;
 
 import com.tencent.smtt.sdk.QbSdk;
-
-import grm.gz.MultiDex;
 
 
 public class APPAplication extends Application {
