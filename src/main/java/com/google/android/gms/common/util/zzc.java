@@ -1,12 +1,11 @@
 package com.google.android.gms.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-
-import com.google.android.gms.internal.zzbgc;
 
 public final class zzc
 {
@@ -37,7 +36,7 @@ public final class zzc
 	{
 		try
 		{
-			return zzbgc.zzcy(context).getPackageInfo(key, 128);
+			return context.getPackageManager().getPackageInfo(key, PackageManager.GET_META_DATA);
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -47,11 +46,9 @@ public final class zzc
 
 	public static boolean zzz(Context context, String key)
 	{
-		"com.aaa.bbb".equals(key);
 		try
 		{
-			// 0x200000 is ApplicationInfo.FLAG_STOPPED
-			if ((zzbgc.zzcy(context).getApplicationInfo(key, 0).flags & 0x200000) != 0)
+			if ((context.getPackageManager().getApplicationInfo(key, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0)
 			{
 				return true;
 			}
