@@ -7,12 +7,12 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-public final class zzc
+public final class ClientLibraryUtils
 {
 
-	public static int zzx(Context context, String key)
+	public static int getClientVersion(Context context, String packageName)
 	{
-		PackageInfo packageinfo = getPackageInfo(context, key);
+		PackageInfo packageinfo = getPackageInfo(context, packageName);
 		if (packageinfo != null)
 		{
 			if (packageinfo.applicationInfo == null)
@@ -32,11 +32,11 @@ public final class zzc
 	}
 
 	@Nullable
-	private static PackageInfo getPackageInfo(Context context, String key)
+	private static PackageInfo getPackageInfo(Context context, String packageName)
 	{
 		try
 		{
-			return context.getPackageManager().getPackageInfo(key, PackageManager.GET_META_DATA);
+			return context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -44,11 +44,11 @@ public final class zzc
 		}
 	}
 
-	public static boolean zzz(Context context, String key)
+	public static boolean isPackageStopped(Context context, String packageName)
 	{
 		try
 		{
-			if ((context.getPackageManager().getApplicationInfo(key, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0)
+			if ((context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0)
 			{
 				return true;
 			}

@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class zzcTest {
+public class ClientLibraryUtilsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private void install(String name, int flags, Integer version) {
@@ -33,17 +33,17 @@ public class zzcTest {
     public void versionComesFromMetaData() {
         install("com.google.android.gms", 0, 12451000);
         install("com.other", 0, null);
-        assertEquals(12451000, zzc.zzx(app, "com.google.android.gms"));
-        assertEquals(-1, zzc.zzx(app, "com.other"));
-        assertEquals(-1, zzc.zzx(app, "com.missing"));
+        assertEquals(12451000, ClientLibraryUtils.getClientVersion(app, "com.google.android.gms"));
+        assertEquals(-1, ClientLibraryUtils.getClientVersion(app, "com.other"));
+        assertEquals(-1, ClientLibraryUtils.getClientVersion(app, "com.missing"));
     }
 
     @Test
     public void onlyAStoppedPackageCountsAsStopped() {
         install("com.stopped", ApplicationInfo.FLAG_STOPPED, null);
         install("com.running", 0, null);
-        assertTrue(zzc.zzz(app, "com.stopped"));
-        assertFalse(zzc.zzz(app, "com.running"));
-        assertFalse(zzc.zzz(app, "com.missing"));
+        assertTrue(ClientLibraryUtils.isPackageStopped(app, "com.stopped"));
+        assertFalse(ClientLibraryUtils.isPackageStopped(app, "com.running"));
+        assertFalse(ClientLibraryUtils.isPackageStopped(app, "com.missing"));
     }
 }
