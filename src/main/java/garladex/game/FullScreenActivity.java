@@ -66,7 +66,7 @@ public class FullScreenActivity extends Activity
 		setContentView(
 				R.layout.fullscreen_web);
 
-		webView = (X5WebView) findViewById(R.id.full_web_webview);
+		webView = findViewById(R.id.full_web_webview);
 		Config.ConfigScreen( this );
 		if ( !Config.isNetWork(this) ) {
 			return;

@@ -54,7 +54,6 @@ public class GameOnTouch implements View.OnTouchListener
 			return  true;
 		}else if(state == 1)
 		{
-			int action = event.getAction() & MotionEvent.ACTION_MASK;
 			return false;
 		}
 

@@ -51,7 +51,7 @@ public class MyPay
                 mInterstitialAd.loadAd(adRequest);
             }
         });
-        final AdView adView = (AdView) activity.findViewById(R.id.adView);
+        final AdView adView = activity.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         adView.loadAd(adRequest);
